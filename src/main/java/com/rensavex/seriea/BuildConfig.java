@@ -1,0 +1,5 @@
+package com.rensavex.seriea;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
