@@ -283,7 +283,7 @@ public class ModelManager {
 							listener.onError();
 						}
 					}
-				}, params, true);
+				}, params, isProgress);
 		post.execute("http://203.0.113.10/league-ita/league/index.php/api/showMatchDetail");
 	}
 
