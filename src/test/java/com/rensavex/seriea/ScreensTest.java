@@ -41,6 +41,18 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
 
+	private MainActivity main;
+	private Spinner clubs;
+	private Spinner rounds;
+	private ListView matches;
+
+	private void startMain() {
+		main = Robolectric.setupActivity(MainActivity.class);
+		clubs = (Spinner) main.findViewById(R.id.spin_teams);
+		rounds = (Spinner) main.findViewById(R.id.spin_duration);
+		matches = (ListView) main.findViewById(R.id.lv_matchs);
+	}
+
 	@Before
 	public void setUp() throws Exception {
 		LeagueServer.start();
@@ -60,10 +72,7 @@ public class ScreensTest {
 
 	@Test
 	public void scheduleFollowsTheSpinnersAndOpensMatches() throws Exception {
-		MainActivity main = Robolectric.setupActivity(MainActivity.class);
-		Spinner clubs = (Spinner) main.findViewById(R.id.spin_teams);
-		Spinner rounds = (Spinner) main.findViewById(R.id.spin_duration);
-		ListView matches = (ListView) main.findViewById(R.id.lv_matchs);
+		startMain();
 		waitUntil(() -> rounds.getSelectedItemPosition() == 3 && matches.getCount() == 10
 				&& GlobalValue.arrSchedule.get(0).getmRound().equals("3"));
 		assertEquals("All", clubs.getItemAtPosition(0));
@@ -88,10 +97,7 @@ public class ScreensTest {
 
 	@Test
 	public void offlineTheScheduleComesFromTheCache() throws Exception {
-		MainActivity main = Robolectric.setupActivity(MainActivity.class);
-		Spinner clubs = (Spinner) main.findViewById(R.id.spin_teams);
-		Spinner rounds = (Spinner) main.findViewById(R.id.spin_duration);
-		ListView matches = (ListView) main.findViewById(R.id.lv_matchs);
+		startMain();
 		waitUntil(() -> matches.getCount() == 10);
 		clubs.setSelection(12); // Milan, round 3
 		waitUntil(() -> matches.getCount() == 1);
@@ -107,7 +113,7 @@ public class ScreensTest {
 
 	@Test
 	public void tableOpensTheClubScreen() throws Exception {
-		MainActivity main = Robolectric.setupActivity(MainActivity.class);
+		startMain();
 		main.getSupportActionBar().selectTab(main.getSupportActionBar().getTabAt(1));
 		waitUntil(() -> main.getSupportFragmentManager().findFragmentByTag(UIConfigs.TAG_RANK) != null
 				&& ((ListFragment) main.getSupportFragmentManager().findFragmentByTag(UIConfigs.TAG_RANK))

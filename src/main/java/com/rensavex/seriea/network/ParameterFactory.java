@@ -21,44 +21,43 @@ public class ParameterFactory {
 	public static final String PARAM_NOTIFICATION = "status";
 	public static final String PARAM_CLUBS = "clubs";
 
+	private static List<NameValuePair> params(String... namesAndValues) {
+		List<NameValuePair> params = new ArrayList<NameValuePair>();
+		for (int i = 0; i < namesAndValues.length; i += 2) {
+			params.add(new BasicNameValuePair(namesAndValues[i],
+					namesAndValues[i + 1]));
+		}
+		return params;
+	}
+
 	public static List<NameValuePair> createClubIdParams(Context context,
 			String clubId) {
-		List<NameValuePair> params = new ArrayList<NameValuePair>();
-		params.add(new BasicNameValuePair(PARAM_CLUB_ID, clubId));
-		return params;
+		return params(PARAM_CLUB_ID, clubId);
 	}
 
 	public static List<NameValuePair> createRoundIdParams(Context context,
 			String roundId) {
-		List<NameValuePair> params = new ArrayList<NameValuePair>();
-		params.add(new BasicNameValuePair(PARAM_ROUND_ID, roundId));
-		return params;
+		return params(PARAM_ROUND_ID, roundId);
 	}
 
 	public static List<NameValuePair> createClubandRoundIdParams(
 			Context context, String clubId, String roundId) {
-		List<NameValuePair> params = createClubIdParams(context, clubId);
-		params.add(new BasicNameValuePair(PARAM_ROUND_ID, roundId));
-		return params;
+		return params(PARAM_CLUB_ID, clubId, PARAM_ROUND_ID, roundId);
 	}
 
 	public static List<NameValuePair> createMatchIdParams(Context context,
 			String matchId) {
-		List<NameValuePair> params = new ArrayList<NameValuePair>();
-		params.add(new BasicNameValuePair(PARAM_MATCH_ID, matchId));
-		return params;
+		return params(PARAM_MATCH_ID, matchId);
 	}
 
 	public static List<NameValuePair> createOddsParams(Context context,
 			String matchId) {
-		return createMatchIdParams(context, matchId);
+		return params(PARAM_MATCH_ID, matchId);
 	}
 
 	public static List<NameValuePair> createGCMIdParams(Context context,
 			String gcmId) {
-		List<NameValuePair> params = new ArrayList<NameValuePair>();
-		params.add(new BasicNameValuePair(PARAM_GCM_ID, gcmId));
-		return params;
+		return params(PARAM_GCM_ID, gcmId);
 	}
 
 	/**
@@ -66,10 +65,7 @@ public class ParameterFactory {
 	 */
 	public static List<NameValuePair> createNotificationParams(
 			Context context, String getNotification, String clubsId) {
-		List<NameValuePair> params = createGCMIdParams(context,
-				new GcmManager(context).getRegid());
-		params.add(new BasicNameValuePair(PARAM_NOTIFICATION, getNotification));
-		params.add(new BasicNameValuePair(PARAM_CLUBS, clubsId));
-		return params;
+		return params(PARAM_GCM_ID, new GcmManager(context).getRegid(),
+				PARAM_NOTIFICATION, getNotification, PARAM_CLUBS, clubsId);
 	}
 }
