@@ -1,5 +1,6 @@
 package com.rensavex.seriea;
 
+import static com.rensavex.seriea.LeagueServer.requests;
 import static com.rensavex.seriea.LeagueServer.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -83,8 +84,10 @@ public class ScreensTest {
 		waitUntil(() -> matches.getCount() == 1);
 		rounds.setSelection(0);
 		waitUntil(() -> matches.getCount() == 3);
+		String query = "showMatchListByClub\\?clubId=75 ";
+		int asked = requests().split(query).length;
 		shadowOf(main).clickMenuItem(R.id.action_refresh);
-		waitUntil(() -> matches.getCount() == 3);
+		waitUntil(() -> requests().split(query).length > asked && matches.getCount() == 3);
 
 		matches.performItemClick(null, 0, 0); // round 1, played
 		assertEquals(MatchDetailActivity.class.getName(),
