@@ -234,11 +234,14 @@ public class ClubDetailActivity extends ActionBarActivity {
 				// for accented names to show correctly.
 				isr = new InputStreamReader(is, "ISO-8859-1");
 				br = new BufferedReader(isr);
-
-				while ((line = br.readLine()) != null) {
-					// Every line gets a newline, so the text ends with one. For example, lines "a"
-					// and "b" give "a\nb\n".
-					str += line + "\n";
+				try {
+					while ((line = br.readLine()) != null) {
+						// Every line gets a newline, so the text ends with one. For example, lines "a"
+						// and "b" give "a\nb\n".
+						str += line + "\n";
+					}
+				} finally {
+					br.close();
 				}
 				mLblInfo.setText(str);
 			}
