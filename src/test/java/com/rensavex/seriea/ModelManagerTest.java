@@ -44,6 +44,13 @@ public class ModelManagerTest {
 	/** Runs one call and returns the body it hands on, or "onError". */
 	private String fetch(Context context, BiConsumer<Context, ModelManagerListener> call)
 			throws InterruptedException {
+		final List<String> result = start(context, call);
+		waitUntil(() -> !result.isEmpty());
+		return result.get(0);
+	}
+
+	/** Starts one call; the list gets what it hands on. */
+	private List<String> start(Context context, BiConsumer<Context, ModelManagerListener> call) {
 		final List<String> result = new ArrayList<>();
 		call.accept(context, new ModelManagerListener() {
 			@Override
@@ -56,8 +63,7 @@ public class ModelManagerTest {
 				result.add("onError");
 			}
 		});
-		waitUntil(() -> !result.isEmpty());
-		return result.get(0);
+		return result;
 	}
 
 	private String cached(String key) {
@@ -102,7 +108,20 @@ public class ModelManagerTest {
 		assertEquals(1, milan.size());
 		assertEquals("Sassuolo", milan.get(0).getmAway());
 		assertEquals("2", milan.get(0).getmHomeScore());
-		assertNotNull(cached("showMatchListByClubAndRound751"));
+		assertNotNull(cached("showMatchListByClubAndRound75_1"));
+	}
+
+	@Test
+	public void overlappingRequestsCacheEachAnswerUnderItsOwnIds() throws Exception {
+		List<String> events1 = start(context, (c, l) -> ModelManager.getEventsByMatch(c, "1", false, l));
+		String events2 = fetch(context, (c, l) -> ModelManager.getEventsByMatch(c, "2", false, l));
+		List<String> milan = start(context, (c, l) -> ModelManager.getMatchesByClubAndRound(c, "75", "1", false, l));
+		String lazio = fetch(context, (c, l) -> ModelManager.getMatchesByClubAndRound(c, "76", "2", false, l));
+		waitUntil(() -> !events1.isEmpty() && !milan.isEmpty());
+		assertEquals(events1.get(0), cached("showEvents1"));
+		assertEquals(events2, cached("showEvents2"));
+		assertEquals(milan.get(0), cached("showMatchListByClubAndRound75_1"));
+		assertEquals(lazio, cached("showMatchListByClubAndRound76_2"));
 	}
 
 	@Test

@@ -545,13 +545,13 @@ public class ScheduleFragment extends Fragment {
 
 	private void getMatchesByClubnRoundFromDB() {
 
-		// Club and round ids are joined without a separator, so club 75 with round 3 gives
-		// "...showMatchListByClubAndRound753".
+		// Club and round ids are joined with "_", so club 75 with round 3 gives
+		// "...showMatchListByClubAndRound75_3".
 		APIObj apiInfos = DatabaseUtility
 				.getResuftFromApi(
 						getActivity(),
 						"http://203.0.113.10/league-ita/league/index.php/api/showMatchListByClubAndRound"
-								+ mClubId + mRoundId);
+								+ mClubId + "_" + mRoundId);
 
 		Log.e(TAG, "apiinfoaaa " + apiInfos);
 

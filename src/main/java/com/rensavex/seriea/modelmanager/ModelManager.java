@@ -104,7 +104,7 @@ public class ModelManager {
 	/**
 	 * Get all match of a club
 	 * */
-	public static void getMatchesByClub(final Context context, String clubId,
+	public static void getMatchesByClub(final Context context, final String clubId,
 			boolean isProgess, final ModelManagerListener listener) {
 		mClubId = clubId;
 		DatabaseUtility uti = new DatabaseUtility();
@@ -132,7 +132,7 @@ public class ModelManager {
 							listener.onSuccess(response);
 							if (DatabaseUtility.updateResuft_Api(context,
 									response, "http://203.0.113.10/league-ita/league/index.php/api/showMatchListByClub"
-											+ mClubId)) {
+											+ clubId)) {
 								Log.e("UPDATE", "update update thanh cong");
 							} else {
 								Log.e("UPDATE", "update update khong thanh cong");
@@ -149,7 +149,7 @@ public class ModelManager {
 	/**
 	 * Get all matchs of a round
 	 * */
-	public static void getMatchesByRound(final Context context, String roundId,
+	public static void getMatchesByRound(final Context context, final String roundId,
 			boolean isProgess, final ModelManagerListener listener) {
 		ArrayList<NameValuePair> params = (ArrayList<NameValuePair>) ParameterFactory
 				.createRoundIdParams(context, roundId);
@@ -178,7 +178,7 @@ public class ModelManager {
 							if (DatabaseUtility.updateResuft_Api(context,
 									response,
 									"http://203.0.113.10/league-ita/league/index.php/api/showMatchListByRound"
-											+ mRoundId)) {
+											+ roundId)) {
 								Log.e("UPDATE", "update update thanh cong");
 							} else {
 								Log.e("UPDATE", "update update khong thanh cong");
@@ -196,7 +196,7 @@ public class ModelManager {
 	 * Get all match of a club in a round
 	 * */
 	public static void getMatchesByClubAndRound(final Context context,
-			String clubId, String roundId, boolean isProgess,
+			final String clubId, final String roundId, boolean isProgess,
 			final ModelManagerListener listener) {
 		ArrayList<NameValuePair> params = (ArrayList<NameValuePair>) ParameterFactory
 				.createClubandRoundIdParams(context, clubId, roundId);
@@ -205,13 +205,13 @@ public class ModelManager {
 		DatabaseUtility uti = new DatabaseUtility();
 		if (uti.checkExistsApi(context,
 				"http://203.0.113.10/league-ita/league/index.php/api/showMatchListByClubAndRound" + mClubId
-						+ mRoundId)) {
+						+ "_" + mRoundId)) {
 			Log.e("", "DATAdata da co du lieu");
 		} else {
 			APIObj apiInfo = new APIObj();
 			Log.e("", "DATA chua co du lieu");
 			apiInfo.setmApi("http://203.0.113.10/league-ita/league/index.php/api/showMatchListByClubAndRound"
-					+ mClubId + mRoundId);
+					+ mClubId + "_" + mRoundId);
 			if (DatabaseUtility.insertApi(context, apiInfo)) {
 				Log.e("", apiInfo.getmApi());
 			} else {
@@ -228,7 +228,7 @@ public class ModelManager {
 							if (DatabaseUtility.updateResuft_Api(context,
 									response,
 									"http://203.0.113.10/league-ita/league/index.php/api/showMatchListByClubAndRound"
-											+ mClubId + mRoundId)) {
+											+ clubId + "_" + roundId)) {
 								Log.e("UPDATE", "update update thanh cong");
 							} else {
 								Log.e("UPDATE", "update update khong thanh cong");
@@ -245,7 +245,7 @@ public class ModelManager {
 	/**
 	 * Get details of a match
 	 * */
-	public static void getMatchById(final Context context, String matchId,
+	public static void getMatchById(final Context context, final String matchId,
 			boolean isProgress, final ModelManagerListener listener) {
 		ArrayList<NameValuePair> params = (ArrayList<NameValuePair>) ParameterFactory
 				.createMatchIdParams(context, matchId);
@@ -273,7 +273,7 @@ public class ModelManager {
 							listener.onSuccess(response);
 							if (DatabaseUtility.updateResuft_Api(context,
 									response, "http://203.0.113.10/league-ita/league/index.php/api/showMatchDetail"
-											+ mMatchId)) {
+											+ matchId)) {
 								Log.e("UPDATE", "update update thanh cong");
 							} else {
 								Log.e("UPDATE", "update update khong thanh cong");
@@ -290,7 +290,7 @@ public class ModelManager {
 	/**
 	 * Get all events of a match
 	 * */
-	public static void getEventsByMatch(final Context context, String matchId,
+	public static void getEventsByMatch(final Context context, final String matchId,
 			boolean isProgess, final ModelManagerListener listener) {
 		ArrayList<NameValuePair> params = (ArrayList<NameValuePair>) ParameterFactory
 				.createMatchIdParams(context, matchId);
@@ -317,7 +317,7 @@ public class ModelManager {
 							listener.onSuccess(response);
 							if (DatabaseUtility.updateResuft_Api(context,
 									response, "http://203.0.113.10/league-ita/league/index.php/api/showEvents"
-											+ mMatchId)) {
+											+ matchId)) {
 								Log.e("UPDATE", "update update thanh cong");
 							} else {
 								Log.e("UPDATE", "update update khong thanh cong");
@@ -334,7 +334,7 @@ public class ModelManager {
 	/**
 	 * Get line up of a match
 	 * */
-	public static void getLineUpsByMatch(final Context context, String matchId,
+	public static void getLineUpsByMatch(final Context context, final String matchId,
 			boolean isProgess, final ModelManagerListener listener) {
 		ArrayList<NameValuePair> params = (ArrayList<NameValuePair>) ParameterFactory
 				.createMatchIdParams(context, matchId);
@@ -361,7 +361,7 @@ public class ModelManager {
 							listener.onSuccess(response);
 							if (DatabaseUtility.updateResuft_Api(context,
 									response, "http://203.0.113.10/league-ita/league/index.php/api/showLineup"
-											+ mMatchId)) {
+											+ matchId)) {
 								Log.e("UPDATE", "update update thanh cong");
 							} else {
 								Log.e("UPDATE", "update update khong thanh cong");
@@ -385,7 +385,7 @@ public class ModelManager {
 
 					@Override
 					public void processIfResponseSuccess(String response) {
-						Log.e("Response GCM ID", response);
+						Log.e("Response GCM ID", "response " + response);
 					}
 				}, params, false);
 		post.execute(url);
@@ -398,7 +398,7 @@ public class ModelManager {
 			
 			@Override
 			public void processIfResponseSuccess(String response) {
-				Log.e("Get Notification", response);
+				Log.e("Get Notification", "response " + response);
 				
 			}
 		}, params , false);
@@ -408,7 +408,7 @@ public class ModelManager {
 	/**
 	 * Get odds of a match
 	 * **/
-		public static void getOddsByMatch(final Context context, String matchId, boolean isProgess,final ModelManagerListener listener){
+		public static void getOddsByMatch(final Context context, final String matchId, boolean isProgess,final ModelManagerListener listener){
 			mMatchId = matchId;
 			DatabaseUtility uti = new DatabaseUtility();
 			if (uti.checkExistsApi(context, "http://203.0.113.10/league-ita/league/index.php/api/getOdds" + mMatchId)) {
@@ -435,7 +435,7 @@ public class ModelManager {
 								context,
 								response,
 								"http://203.0.113.10/league-ita/league/index.php/api/getOdds"
-										+ mMatchId)) {
+										+ matchId)) {
 							Log.e("UPDATE", "update update thanh cong");
 						} else {
 							Log.e("UPDATE", "update update khong thanh cong");
