@@ -10,6 +10,7 @@ import com.rensavex.seriea.network.ParameterFactory;
 import com.rensavex.seriea.objects.APIObj;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import org.apache.http.NameValuePair;
 
@@ -121,7 +122,7 @@ public class ModelManager {
 				Log.e("", "INSERT khong  thanh cong");
 			}
 		}
-		ArrayList<NameValuePair> params = (ArrayList<NameValuePair>) ParameterFactory
+		List<NameValuePair> params = ParameterFactory
 				.createClubIdParams(context, clubId);
 		AsyncHttpGet post = new AsyncHttpGet(context,
 				new AsyncHttpResponseProcess() {
@@ -151,7 +152,7 @@ public class ModelManager {
 	 * */
 	public static void getMatchesByRound(final Context context, final String roundId,
 			boolean isProgess, final ModelManagerListener listener) {
-		ArrayList<NameValuePair> params = (ArrayList<NameValuePair>) ParameterFactory
+		List<NameValuePair> params = ParameterFactory
 				.createRoundIdParams(context, roundId);
 		mRoundId = roundId;
 		DatabaseUtility uti = new DatabaseUtility();
@@ -198,7 +199,7 @@ public class ModelManager {
 	public static void getMatchesByClubAndRound(final Context context,
 			final String clubId, final String roundId, boolean isProgess,
 			final ModelManagerListener listener) {
-		ArrayList<NameValuePair> params = (ArrayList<NameValuePair>) ParameterFactory
+		List<NameValuePair> params = ParameterFactory
 				.createClubandRoundIdParams(context, clubId, roundId);
 		mClubId = clubId;
 		mRoundId = roundId;
@@ -247,7 +248,7 @@ public class ModelManager {
 	 * */
 	public static void getMatchById(final Context context, final String matchId,
 			boolean isProgress, final ModelManagerListener listener) {
-		ArrayList<NameValuePair> params = (ArrayList<NameValuePair>) ParameterFactory
+		List<NameValuePair> params = ParameterFactory
 				.createMatchIdParams(context, matchId);
 		mMatchId = matchId;
 		DatabaseUtility uti = new DatabaseUtility();
@@ -292,7 +293,7 @@ public class ModelManager {
 	 * */
 	public static void getEventsByMatch(final Context context, final String matchId,
 			boolean isProgess, final ModelManagerListener listener) {
-		ArrayList<NameValuePair> params = (ArrayList<NameValuePair>) ParameterFactory
+		List<NameValuePair> params = ParameterFactory
 				.createMatchIdParams(context, matchId);
 		mMatchId = matchId;
 		DatabaseUtility uti = new DatabaseUtility();
@@ -336,7 +337,7 @@ public class ModelManager {
 	 * */
 	public static void getLineUpsByMatch(final Context context, final String matchId,
 			boolean isProgess, final ModelManagerListener listener) {
-		ArrayList<NameValuePair> params = (ArrayList<NameValuePair>) ParameterFactory
+		List<NameValuePair> params = ParameterFactory
 				.createMatchIdParams(context, matchId);
 		mMatchId = matchId;
 		DatabaseUtility uti = new DatabaseUtility();
@@ -378,7 +379,7 @@ public class ModelManager {
 	public static void postRegistratrionId(final Context context,
 			String registrationId) {
 		String url = "http://203.0.113.10/league-ita/league/index.php/api/deviceRegister";
-		ArrayList<NameValuePair> params = (ArrayList<NameValuePair>) ParameterFactory
+		List<NameValuePair> params = ParameterFactory
 				.createGCMIdParams(context, registrationId);
 		AsyncHttpGet post = new AsyncHttpGet(context,
 				new AsyncHttpResponseProcess() {
@@ -393,7 +394,7 @@ public class ModelManager {
 	
 	public static void registerNotification(final Context context , String getNotification, String clubsId){
 		String url = "http://203.0.113.10/league-ita/league/index.php/api/notificationStatus";
-		ArrayList<NameValuePair> params = (ArrayList<NameValuePair>) ParameterFactory.createNotificationParams(context, getNotification, clubsId);
+		List<NameValuePair> params = ParameterFactory.createNotificationParams(context, getNotification, clubsId);
 		AsyncHttpGet post = new AsyncHttpGet(context, new AsyncHttpResponseProcess() {
 			
 			@Override
@@ -424,7 +425,7 @@ public class ModelManager {
 					Log.e("", "INSERT khong  thanh cong");
 				}
 			}
-			ArrayList<NameValuePair> params = (ArrayList<NameValuePair>) ParameterFactory.createOddsParams(context, matchId);
+			List<NameValuePair> params = ParameterFactory.createOddsParams(context, matchId);
 			AsyncHttpGet post = new AsyncHttpGet(context, new AsyncHttpResponseProcess() {
 				
 				@Override
