@@ -15,6 +15,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.rensavex.seriea.R;
+import com.rensavex.seriea.configs.UIConfigs;
 import com.rensavex.seriea.fragments.TimeLineFragment;
 import com.rensavex.seriea.objects.RankClubsObj;
 
@@ -53,45 +54,45 @@ public class ClubDetailActivity extends ActionBarActivity {
 		String clubName = currentClub.getmNameClubs();
 		// This maps club ids to display titles and overrides getmNameClubs(). Any id missing here
 		// keeps the server name. Keep this list in step with the ids in getClubsInformation.
-		if (currentClub.getmId().equals("86")) {
+		if (currentClub.getmId().equals(UIConfigs.ID_TEAM_ATALANTA)) {
 			clubName = "Atalanta";
-		} else if (currentClub.getmId().equals("94")) {
+		} else if (currentClub.getmId().equals(UIConfigs.ID_TEAM_CAGLIARI)) {
 			clubName = "Cagliari";
-		} else if (currentClub.getmId().equals("77")) {
+		} else if (currentClub.getmId().equals(UIConfigs.ID_TEAM_CESENA)) {
 			clubName = "Cesena";
-		} else if (currentClub.getmId().equals("81")) {
+		} else if (currentClub.getmId().equals(UIConfigs.ID_TEAM_CHIEVOVERONA)) {
 			clubName = "Chievoverona";
-		} else if (currentClub.getmId().equals("109")) {
+		} else if (currentClub.getmId().equals(UIConfigs.ID_TEAM_EMPOLI)) {
 			clubName = "Empoli";
-		} else if (currentClub.getmId().equals("83")) {
+		} else if (currentClub.getmId().equals(UIConfigs.ID_TEAM_FIORENTINA)) {
 			clubName = "Fiorentina";
-		} else if (currentClub.getmId().equals("85")) {
+		} else if (currentClub.getmId().equals(UIConfigs.ID_TEAM_GENOA)) {
 			clubName = "Genoa";
-		} else if (currentClub.getmId().equals("97")) {
+		} else if (currentClub.getmId().equals(UIConfigs.ID_TEAM_HELLAS_VERONA)) {
 			clubName = "Hellas Verona";
-		} else if (currentClub.getmId().equals("92")) {
+		} else if (currentClub.getmId().equals(UIConfigs.ID_TEAM_INTER)) {
 			clubName = "Inter";
-		} else if (currentClub.getmId().equals("87")) {
+		} else if (currentClub.getmId().equals(UIConfigs.ID_TEAM_JUVENTUS)) {
 			clubName = "Juventus";
-		} else if (currentClub.getmId().equals("76")) {
+		} else if (currentClub.getmId().equals(UIConfigs.ID_TEAM_LAZIO)) {
 			clubName = "Lazio";
-		} else if (currentClub.getmId().equals("75")) {
+		} else if (currentClub.getmId().equals(UIConfigs.ID_TEAM_MILAN)) {
 			clubName = "Milan";
-		} else if (currentClub.getmId().equals("78")) {
+		} else if (currentClub.getmId().equals(UIConfigs.ID_TEAM_NAPOLI)) {
 			clubName = "Napoli";
-		} else if (currentClub.getmId().equals("91")) {
+		} else if (currentClub.getmId().equals(UIConfigs.ID_TEAM_PALERMO)) {
 			clubName = "Palermo";
-		} else if (currentClub.getmId().equals("88")) {
+		} else if (currentClub.getmId().equals(UIConfigs.ID_TEAM_PARMA)) {
 			clubName = "Parma";
-		} else if (currentClub.getmId().equals("93")) {
+		} else if (currentClub.getmId().equals(UIConfigs.ID_TEAM_ROMA)) {
 			clubName = "Roma";
-		} else if (currentClub.getmId().equals("95")) {
+		} else if (currentClub.getmId().equals(UIConfigs.ID_TEAM_SAMPDORIA)) {
 			clubName = "Sampdoria";
-		} else if (currentClub.getmId().equals("115")) {
+		} else if (currentClub.getmId().equals(UIConfigs.ID_TEAM_SASSUOLO)) {
 			clubName = "Sassuolo";
-		} else if (currentClub.getmId().equals("100")) {
+		} else if (currentClub.getmId().equals(UIConfigs.ID_TEAM_TORINO)) {
 			clubName = "Torino";
-		} else if (currentClub.getmId().equals("90")) {
+		} else if (currentClub.getmId().equals(UIConfigs.ID_TEAM_UDINESE)) {
 			clubName = "Udinese";
 		}
 		getSupportActionBar().setTitle(clubName);
@@ -161,64 +162,64 @@ public class ClubDetailActivity extends ActionBarActivity {
 		// stays "clubsInfo/", so the open below fails. The IOException is caught and the info
 		// label keeps its layout text.
 		String path = "clubsInfo/";
-		if (id.equalsIgnoreCase("86")) {
+		if (id.equalsIgnoreCase(UIConfigs.ID_TEAM_ATALANTA)) {
 			path = path + "atalanta.txt";
 			url = url + "Atalanta/organigramma/1729";
-		} else if (id.equalsIgnoreCase("94")) {
+		} else if (id.equalsIgnoreCase(UIConfigs.ID_TEAM_CAGLIARI)) {
 			path = path + "cagliari.txt";
 			url = url + "Cagliari/organigramma/1714";
-		} else if (id.equalsIgnoreCase("77")) {
+		} else if (id.equalsIgnoreCase(UIConfigs.ID_TEAM_CESENA)) {
 			path = path + "cesena.txt";
 			url = url + "Cesena/organigramma/1732";
-		} else if (id.equalsIgnoreCase("81")) {
+		} else if (id.equalsIgnoreCase(UIConfigs.ID_TEAM_CHIEVOVERONA)) {
 			path = path + "chievoVerona.txt";
 			url = url + "ChievoVerona/organigramma/1728";
-		} else if (id.equalsIgnoreCase("109")) {
+		} else if (id.equalsIgnoreCase(UIConfigs.ID_TEAM_EMPOLI)) {
 			path = path + "empoli.txt";
 			url = url + "Empoli/organigramma/1734";
-		} else if (id.equalsIgnoreCase("83")) {
+		} else if (id.equalsIgnoreCase(UIConfigs.ID_TEAM_FIORENTINA)) {
 			path = path + "fiorentina.txt";
 			url = url + "Fiorentina/organigramma/1715";
-		} else if (id.equalsIgnoreCase("85")) {
+		} else if (id.equalsIgnoreCase(UIConfigs.ID_TEAM_GENOA)) {
 			path = path + "genoa.txt";
 			url = url + "Genoa/organigramma/1736";
-		} else if (id.equalsIgnoreCase("97")) {
+		} else if (id.equalsIgnoreCase(UIConfigs.ID_TEAM_HELLAS_VERONA)) {
 			path = path + "hellasVerona.txt";
 			url = url + "HellasVerona/organigramma/1727";
-		} else if (id.equalsIgnoreCase("92")) {
+		} else if (id.equalsIgnoreCase(UIConfigs.ID_TEAM_INTER)) {
 			path = path + "inter.txt";
 			url = url + "Inter/organigramma/1717";
-		} else if (id.equalsIgnoreCase("87")) {
+		} else if (id.equalsIgnoreCase(UIConfigs.ID_TEAM_JUVENTUS)) {
 			path = path + "juventus.txt";
 			url = url + "Juventus/organigramma/1891";
-		} else if (id.equalsIgnoreCase("75")) {
+		} else if (id.equalsIgnoreCase(UIConfigs.ID_TEAM_MILAN)) {
 			path = path + "milan.txt";
 			url = url + "Milan/organigramma/1716";
-		} else if (id.equalsIgnoreCase("76")) {
+		} else if (id.equalsIgnoreCase(UIConfigs.ID_TEAM_LAZIO)) {
 			path = path + "lazio.txt";
 			url = url + "Lazio/organigramma/1719";
-		} else if (id.equalsIgnoreCase("78")) {
+		} else if (id.equalsIgnoreCase(UIConfigs.ID_TEAM_NAPOLI)) {
 			path = path + "napoli.txt";
 			url = url + "Napoli/organigramma/1739";
-		} else if (id.equalsIgnoreCase("91")) {
+		} else if (id.equalsIgnoreCase(UIConfigs.ID_TEAM_PALERMO)) {
 			path = path + "palermo.txt";
 			url = url + "Palermo/organigramma/1778";
-		} else if (id.equalsIgnoreCase("88")) {
+		} else if (id.equalsIgnoreCase(UIConfigs.ID_TEAM_PARMA)) {
 			path = path + "parma.txt";
 			url = url + "Parma/organigramma/1722";
-		} else if (id.equalsIgnoreCase("93")) {
+		} else if (id.equalsIgnoreCase(UIConfigs.ID_TEAM_ROMA)) {
 			path = path + "roma.txt";
 			url = url + "Roma/organigramma/1718";
-		} else if (id.equalsIgnoreCase("95")) {
+		} else if (id.equalsIgnoreCase(UIConfigs.ID_TEAM_SAMPDORIA)) {
 			path = path + "sampdoria.txt";
 			url = url + "Sampdoria/organigramma/1737";
-		} else if (id.equalsIgnoreCase("115")) {
+		} else if (id.equalsIgnoreCase(UIConfigs.ID_TEAM_SASSUOLO)) {
 			path = path + "sassuolo.txt";
 			url = url + "Sassuolo/organigramma/1756";
-		} else if (id.equalsIgnoreCase("100")) {
+		} else if (id.equalsIgnoreCase(UIConfigs.ID_TEAM_TORINO)) {
 			path = path + "torino.txt";
 			url = url + "Torino/organigramma/1892";
-		} else if (id.equalsIgnoreCase("90")) {
+		} else if (id.equalsIgnoreCase(UIConfigs.ID_TEAM_UDINESE)) {
 			path = path + "udinese.txt";
 			url = url + "Udinese/organigramma/1726";
 		}

@@ -21,6 +21,7 @@ import com.rensavex.seriea.activities.MatchDetailNotPlayedActivity;
 import com.rensavex.seriea.adapters.ScheduleMatchsAdapter;
 import com.rensavex.seriea.adapters.SpinnerAdapter;
 import com.rensavex.seriea.configs.GlobalValue;
+import com.rensavex.seriea.configs.UIConfigs;
 import com.rensavex.seriea.database.DatabaseUtility;
 import com.rensavex.seriea.json.utils.ParserUtils;
 import com.rensavex.seriea.modelmanager.ModelManager;
@@ -176,64 +177,64 @@ public class ScheduleFragment extends Fragment {
 								// onSpinClubItemSelected; a name that is renamed here but not
 								// there cannot be turned back into an id.
 								if (GlobalValue.arrRankClubs.get(i).getmId()
-										.equals("86")) {
+										.equals(UIConfigs.ID_TEAM_ATALANTA)) {
 									clubName = "Atalanta";
 								} else if (GlobalValue.arrRankClubs.get(i)
-										.getmId().equals("94")) {
+										.getmId().equals(UIConfigs.ID_TEAM_CAGLIARI)) {
 									clubName = "Cagliari";
 								} else if (GlobalValue.arrRankClubs.get(i)
-										.getmId().equals("77")) {
+										.getmId().equals(UIConfigs.ID_TEAM_CESENA)) {
 									clubName = "Cesena";
 								} else if (GlobalValue.arrRankClubs.get(i)
-										.getmId().equals("81")) {
+										.getmId().equals(UIConfigs.ID_TEAM_CHIEVOVERONA)) {
 									clubName = "Chievoverona";
 								} else if (GlobalValue.arrRankClubs.get(i)
-										.getmId().equals("109")) {
+										.getmId().equals(UIConfigs.ID_TEAM_EMPOLI)) {
 									clubName = "Empoli";
 								} else if (GlobalValue.arrRankClubs.get(i)
-										.getmId().equals("83")) {
+										.getmId().equals(UIConfigs.ID_TEAM_FIORENTINA)) {
 									clubName = "Fiorentina";
 								} else if (GlobalValue.arrRankClubs.get(i)
-										.getmId().equals("85")) {
+										.getmId().equals(UIConfigs.ID_TEAM_GENOA)) {
 									clubName = "Genoa";
 								} else if (GlobalValue.arrRankClubs.get(i)
-										.getmId().equals("97")) {
+										.getmId().equals(UIConfigs.ID_TEAM_HELLAS_VERONA)) {
 									clubName = "Hellas Verona";
 								} else if (GlobalValue.arrRankClubs.get(i)
-										.getmId().equals("92")) {
+										.getmId().equals(UIConfigs.ID_TEAM_INTER)) {
 									clubName = "Inter";
 								} else if (GlobalValue.arrRankClubs.get(i)
-										.getmId().equals("87")) {
+										.getmId().equals(UIConfigs.ID_TEAM_JUVENTUS)) {
 									clubName = "Juventus";
 								} else if (GlobalValue.arrRankClubs.get(i)
-										.getmId().equals("76")) {
+										.getmId().equals(UIConfigs.ID_TEAM_LAZIO)) {
 									clubName = "Lazio";
 								} else if (GlobalValue.arrRankClubs.get(i)
-										.getmId().equals("75")) {
+										.getmId().equals(UIConfigs.ID_TEAM_MILAN)) {
 									clubName = "Milan";
 								} else if (GlobalValue.arrRankClubs.get(i)
-										.getmId().equals("78")) {
+										.getmId().equals(UIConfigs.ID_TEAM_NAPOLI)) {
 									clubName = "Napoli";
 								} else if (GlobalValue.arrRankClubs.get(i)
-										.getmId().equals("91")) {
+										.getmId().equals(UIConfigs.ID_TEAM_PALERMO)) {
 									clubName = "Palermo";
 								} else if (GlobalValue.arrRankClubs.get(i)
-										.getmId().equals("88")) {
+										.getmId().equals(UIConfigs.ID_TEAM_PARMA)) {
 									clubName = "Parma";
 								} else if (GlobalValue.arrRankClubs.get(i)
-										.getmId().equals("93")) {
+										.getmId().equals(UIConfigs.ID_TEAM_ROMA)) {
 									clubName = "Roma";
 								} else if (GlobalValue.arrRankClubs.get(i)
-										.getmId().equals("95")) {
+										.getmId().equals(UIConfigs.ID_TEAM_SAMPDORIA)) {
 									clubName = "Sampdoria";
 								} else if (GlobalValue.arrRankClubs.get(i)
-										.getmId().equals("115")) {
+										.getmId().equals(UIConfigs.ID_TEAM_SASSUOLO)) {
 									clubName = "Sassuolo";
 								} else if (GlobalValue.arrRankClubs.get(i)
-										.getmId().equals("100")) {
+										.getmId().equals(UIConfigs.ID_TEAM_TORINO)) {
 									clubName = "Torino";
 								} else if (GlobalValue.arrRankClubs.get(i)
-										.getmId().equals("90")) {
+										.getmId().equals(UIConfigs.ID_TEAM_UDINESE)) {
 									clubName = "Udinese";
 								}
 
@@ -272,64 +273,64 @@ public class ScheduleFragment extends Fragment {
 				String clubName = GlobalValue.arrRankClubs.get(i)
 						.getmNameClubs();
 
-				if (GlobalValue.arrRankClubs.get(i).getmId().equals("86")) {
+				if (GlobalValue.arrRankClubs.get(i).getmId().equals(UIConfigs.ID_TEAM_ATALANTA)) {
 					clubName = "Atalanta";
 				} else if (GlobalValue.arrRankClubs.get(i).getmId()
-						.equals("94")) {
+						.equals(UIConfigs.ID_TEAM_CAGLIARI)) {
 					clubName = "Cagliari";
 				} else if (GlobalValue.arrRankClubs.get(i).getmId()
-						.equals("77")) {
+						.equals(UIConfigs.ID_TEAM_CESENA)) {
 					clubName = "Cesena";
 				} else if (GlobalValue.arrRankClubs.get(i).getmId()
-						.equals("81")) {
+						.equals(UIConfigs.ID_TEAM_CHIEVOVERONA)) {
 					clubName = "Chievoverona";
 				} else if (GlobalValue.arrRankClubs.get(i).getmId()
-						.equals("109")) {
+						.equals(UIConfigs.ID_TEAM_EMPOLI)) {
 					clubName = "Empoli";
 				} else if (GlobalValue.arrRankClubs.get(i).getmId()
-						.equals("83")) {
+						.equals(UIConfigs.ID_TEAM_FIORENTINA)) {
 					clubName = "Fiorentina";
 				} else if (GlobalValue.arrRankClubs.get(i).getmId()
-						.equals("85")) {
+						.equals(UIConfigs.ID_TEAM_GENOA)) {
 					clubName = "Genoa";
 				} else if (GlobalValue.arrRankClubs.get(i).getmId()
-						.equals("97")) {
+						.equals(UIConfigs.ID_TEAM_HELLAS_VERONA)) {
 					clubName = "Hellas Verona";
 				} else if (GlobalValue.arrRankClubs.get(i).getmId()
-						.equals("92")) {
+						.equals(UIConfigs.ID_TEAM_INTER)) {
 					clubName = "Inter";
 				} else if (GlobalValue.arrRankClubs.get(i).getmId()
-						.equals("87")) {
+						.equals(UIConfigs.ID_TEAM_JUVENTUS)) {
 					clubName = "Juventus";
 				} else if (GlobalValue.arrRankClubs.get(i).getmId()
-						.equals("76")) {
+						.equals(UIConfigs.ID_TEAM_LAZIO)) {
 					clubName = "Lazio";
 				} else if (GlobalValue.arrRankClubs.get(i).getmId()
-						.equals("75")) {
+						.equals(UIConfigs.ID_TEAM_MILAN)) {
 					clubName = "Milan";
 				} else if (GlobalValue.arrRankClubs.get(i).getmId()
-						.equals("78")) {
+						.equals(UIConfigs.ID_TEAM_NAPOLI)) {
 					clubName = "Napoli";
 				} else if (GlobalValue.arrRankClubs.get(i).getmId()
-						.equals("91")) {
+						.equals(UIConfigs.ID_TEAM_PALERMO)) {
 					clubName = "Palermo";
 				} else if (GlobalValue.arrRankClubs.get(i).getmId()
-						.equals("88")) {
+						.equals(UIConfigs.ID_TEAM_PARMA)) {
 					clubName = "Parma";
 				} else if (GlobalValue.arrRankClubs.get(i).getmId()
-						.equals("93")) {
+						.equals(UIConfigs.ID_TEAM_ROMA)) {
 					clubName = "Roma";
 				} else if (GlobalValue.arrRankClubs.get(i).getmId()
-						.equals("95")) {
+						.equals(UIConfigs.ID_TEAM_SAMPDORIA)) {
 					clubName = "Sampdoria";
 				} else if (GlobalValue.arrRankClubs.get(i).getmId()
-						.equals("115")) {
+						.equals(UIConfigs.ID_TEAM_SASSUOLO)) {
 					clubName = "Sassuolo";
 				} else if (GlobalValue.arrRankClubs.get(i).getmId()
-						.equals("100")) {
+						.equals(UIConfigs.ID_TEAM_TORINO)) {
 					clubName = "Torino";
 				} else if (GlobalValue.arrRankClubs.get(i).getmId()
-						.equals("90")) {
+						.equals(UIConfigs.ID_TEAM_UDINESE)) {
 					clubName = "Udinese";
 				}
 
@@ -645,64 +646,64 @@ public class ScheduleFragment extends Fragment {
 				// A name that is not in this table leaves mClubId at its previous value.
 				if (mSpinTeams.getSelectedItem().toString()
 						.equalsIgnoreCase("Atalanta")) {
-					mClubId = "86";
+					mClubId = UIConfigs.ID_TEAM_ATALANTA;
 				} else if (mSpinTeams.getSelectedItem().toString()
 						.equalsIgnoreCase("Cagliari")) {
-					mClubId = "94";
+					mClubId = UIConfigs.ID_TEAM_CAGLIARI;
 				} else if (mSpinTeams.getSelectedItem().toString()
 						.equalsIgnoreCase("Cesena")) {
-					mClubId = "77";
+					mClubId = UIConfigs.ID_TEAM_CESENA;
 				} else if (mSpinTeams.getSelectedItem().toString()
 						.equalsIgnoreCase("Chievoverona")) {
-					mClubId = "81";
+					mClubId = UIConfigs.ID_TEAM_CHIEVOVERONA;
 				} else if (mSpinTeams.getSelectedItem().toString()
 						.equalsIgnoreCase("Empoli")) {
-					mClubId = "109";
+					mClubId = UIConfigs.ID_TEAM_EMPOLI;
 				} else if (mSpinTeams.getSelectedItem().toString()
 						.equalsIgnoreCase("Fiorentina")) {
-					mClubId = "83";
+					mClubId = UIConfigs.ID_TEAM_FIORENTINA;
 				} else if (mSpinTeams.getSelectedItem().toString()
 						.equalsIgnoreCase("Genoa")) {
-					mClubId = "85";
+					mClubId = UIConfigs.ID_TEAM_GENOA;
 				} else if (mSpinTeams.getSelectedItem().toString()
 						.equalsIgnoreCase("Hellas Verona")) {
-					mClubId = "97";
+					mClubId = UIConfigs.ID_TEAM_HELLAS_VERONA;
 				} else if (mSpinTeams.getSelectedItem().toString()
 						.equalsIgnoreCase("Inter")) {
-					mClubId = "92";
+					mClubId = UIConfigs.ID_TEAM_INTER;
 				} else if (mSpinTeams.getSelectedItem().toString()
 						.equalsIgnoreCase("Juventus")) {
-					mClubId = "87";
+					mClubId = UIConfigs.ID_TEAM_JUVENTUS;
 				} else if (mSpinTeams.getSelectedItem().toString()
 						.equalsIgnoreCase("Lazio")) {
-					mClubId = "76";
+					mClubId = UIConfigs.ID_TEAM_LAZIO;
 				} else if (mSpinTeams.getSelectedItem().toString()
 						.equalsIgnoreCase("Milan")) {
-					mClubId = "75";
+					mClubId = UIConfigs.ID_TEAM_MILAN;
 				} else if (mSpinTeams.getSelectedItem().toString()
 						.equalsIgnoreCase("Napoli")) {
-					mClubId = "78";
+					mClubId = UIConfigs.ID_TEAM_NAPOLI;
 				} else if (mSpinTeams.getSelectedItem().toString()
 						.equalsIgnoreCase("Palermo")) {
-					mClubId = "91";
+					mClubId = UIConfigs.ID_TEAM_PALERMO;
 				} else if (mSpinTeams.getSelectedItem().toString()
 						.equalsIgnoreCase("Parma")) {
-					mClubId = "88";
+					mClubId = UIConfigs.ID_TEAM_PARMA;
 				} else if (mSpinTeams.getSelectedItem().toString()
 						.equalsIgnoreCase("Roma")) {
-					mClubId = "93";
+					mClubId = UIConfigs.ID_TEAM_ROMA;
 				} else if (mSpinTeams.getSelectedItem().toString()
 						.equalsIgnoreCase("Sampdoria")) {
-					mClubId = "95";
+					mClubId = UIConfigs.ID_TEAM_SAMPDORIA;
 				} else if (mSpinTeams.getSelectedItem().toString()
 						.equalsIgnoreCase("Sassuolo")) {
-					mClubId = "115";
+					mClubId = UIConfigs.ID_TEAM_SASSUOLO;
 				} else if (mSpinTeams.getSelectedItem().toString()
 						.equalsIgnoreCase("Torino")) {
-					mClubId = "100";
+					mClubId = UIConfigs.ID_TEAM_TORINO;
 				} else if (mSpinTeams.getSelectedItem().toString()
 						.equalsIgnoreCase("Udinese")) {
-					mClubId = "90";
+					mClubId = UIConfigs.ID_TEAM_UDINESE;
 				}
 
 			}
