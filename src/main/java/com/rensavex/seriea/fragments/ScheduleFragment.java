@@ -150,9 +150,9 @@ public class ScheduleFragment extends Fragment {
 
 		// Final so the asynchronous callback below can fill it; on error the team spinner gets no
 		// adapter.
-		final ArrayList<String> mArrTeams = new ArrayList<String>();
+		final ArrayList<String> arrTeams = new ArrayList<String>();
 
-		mArrTeams.add("All");
+		arrTeams.add("All");
 
 		// The club list is fetched once and kept in GlobalValue; later views are built from it
 		// without a request.
@@ -238,15 +238,15 @@ public class ScheduleFragment extends Fragment {
 									clubName = "Udinese";
 								}
 
-								mArrTeams.add(clubName);
+								arrTeams.add(clubName);
 							}
 
 							// Sorting happens after renaming, and the listeners treat position 0
 							// as "All". That holds only while every club name sorts after "All".
-							Collections.sort(mArrTeams);
+							Collections.sort(arrTeams);
 
 							mSpinAdapter = new SpinnerAdapter(getActivity(),
-									mArrTeams, -1);
+									arrTeams, -1);
 
 							mSpinTeams.setAdapter(mSpinAdapter);
 
@@ -334,13 +334,13 @@ public class ScheduleFragment extends Fragment {
 					clubName = "Udinese";
 				}
 
-				mArrTeams.add(clubName);
+				arrTeams.add(clubName);
 
 			}
 
-			Collections.sort(mArrTeams);
+			Collections.sort(arrTeams);
 
-			mSpinAdapter = new SpinnerAdapter(getActivity(), mArrTeams, -1);
+			mSpinAdapter = new SpinnerAdapter(getActivity(), arrTeams, -1);
 
 			mSpinTeams.setAdapter(mSpinAdapter);
 
@@ -355,16 +355,16 @@ public class ScheduleFragment extends Fragment {
 
 		Log.e(TAG, "initDuration() is called");
 
-		ArrayList<String> mArrDuration = new ArrayList<>();
+		ArrayList<String> arrDuration = new ArrayList<>();
 
-		mArrDuration.add("All");
+		arrDuration.add("All");
 
 		// 38 rounds plus "All" at index 0, so index n is round n.
 		for (int i = 1; i <= 38; i++) {
-			mArrDuration.add("Round " + i);
+			arrDuration.add("Round " + i);
 		}
 
-		mSpinAdapter = new SpinnerAdapter(getActivity(), mArrDuration,
+		mSpinAdapter = new SpinnerAdapter(getActivity(), arrDuration,
 				mCurrentRound);
 		mSpinDuration.setAdapter(mSpinAdapter);
 
